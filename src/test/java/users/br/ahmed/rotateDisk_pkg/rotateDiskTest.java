@@ -4,20 +4,27 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.lang.reflect.Field;
 
 import javax.swing.SwingUtilities;
 
+import org.colos.ejs.library.EmersionConnection;
+import org.colos.ejs.library.Simulation;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import host.AppletHost;
+
 /** Drives the program through its window's elements; the tests step the simulation themselves. */
+@SuppressWarnings("removal")
 class rotateDiskTest {
 
   private rotateDisk model;
@@ -195,5 +202,25 @@ class rotateDiskTest {
     });
     assertTrue(model._simulation.isPaused());
     assertFalse(frame.isDisplayable());
+  }
+
+  @Test
+  void theAppletShowsTheViewAndConnectsToEmersionWhenThePageAsks() throws Exception {
+    Field eMersion = Simulation.class.getDeclaredField("eMersion");
+    eMersion.setAccessible(true);
+    for (String address : new String[] { "http://127.0.0.1:8080/emersion", null }) {
+      Applet applet = AppletHost.open(address == null ? new String[] { rotateDiskApplet.class.getName() }
+          : new String[] { rotateDiskApplet.class.getName(), "eMersionURL=" + address });
+      rotateDisk appletModel = ((rotateDiskApplet) applet)._model;
+      assertTrue(SwingUtilities.isDescendingFrom(appletModel._view.plottingPanel, applet));
+      assertFalse(((Window) appletModel._view.drawingFrame).isVisible());
+      assertTrue(appletModel._simulation.isPlaying());
+      EmersionConnection connection = (EmersionConnection) eMersion.get(appletModel._simulation);
+      assertEquals(address, connection == null ? null : connection.serverAddress);
+      onEdt(() -> {
+        appletModel._simulation.pause();
+        SwingUtilities.getWindowAncestor(applet).dispose();
+      });
+    }
   }
 }
