@@ -73,8 +73,8 @@ class rotateDiskView extends EjsControl implements View {
   public JTextField time;
   public JTextField vx;
 
-  public rotateDiskView (rotateDiskSimulation _simulation0, String _string, Frame _frame) {
-    super(_simulation0, _string, _frame);
+  public rotateDiskView (rotateDiskSimulation _simulation0, String _viewName, Frame _frame) {
+    super(_simulation0, _viewName, _frame);
     _simulation = _simulation0;
     _model = (rotateDisk) _simulation0.getModel();
     // The model gets its back reference before _resetModel() and before any element action can
